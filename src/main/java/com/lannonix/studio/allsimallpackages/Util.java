@@ -1,0 +1,9 @@
+package com.lannonix.studio.allsimallpackages;
+
+/**
+ * Selects the offer set that GFragment.getData builds; only 0 to 4 add entries.
+ */
+public class Util {
+    public static int my = 0;
+}
+//For identifying which sim selected
