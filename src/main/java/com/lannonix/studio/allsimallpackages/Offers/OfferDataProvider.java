@@ -1,0 +1,13 @@
+package com.lannonix.studio.allsimallpackages.Offers;
+
+import com.lannonix.studio.allsimallpackages.Call.CallDataProvider;
+
+/**
+ * One bundle of this list, with the fields of CallDataProvider.
+ */
+public class OfferDataProvider extends CallDataProvider {
+    public OfferDataProvider(String title, String detail, String price, String volume,
+            String validity, String code) {
+        super(title, detail, price, volume, validity, code);
+    }
+}

@@ -1,0 +1,9 @@
+package com.lannonix.studio.allsimallpackages.Offers;
+
+import com.lannonix.studio.allsimallpackages.Call.CallDetailActivity;
+
+/**
+ * Detail screen for this list's bundles: CallDetailActivity under its own name.
+ */
+public class OfferDetailActivity extends CallDetailActivity {
+}

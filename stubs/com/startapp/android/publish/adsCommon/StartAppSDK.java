@@ -1,0 +1,9 @@
+// Stand-in for the StartApp ad SDK's set-up call, which no registry here serves.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Context context, String accountId, String appId) {
+    }
+}
