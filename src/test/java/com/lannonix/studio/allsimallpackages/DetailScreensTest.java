@@ -75,6 +75,8 @@ public class DetailScreensTest {
     @Test
     public void activateOnACallBundleDialsItsCode() {
         Activity detail = openFirst(0);
+        assertEquals("Onnet Min,SMS,MBs:3000, Offnet Min:300", text(detail, R.id.sms_volume));
+        assertEquals("30 Days", text(detail, R.id.sms_validity));
         detail.findViewById(R.id.bt_activate).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
