@@ -1,21 +1,27 @@
 package com.lannonix.studio.allsimallpackages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lannonix.studio.allsimallpackages.Call.CallDataProvider;
 import com.lannonix.studio.allsimallpackages.Call.CallDetailActivity;
 import com.lannonix.studio.allsimallpackages.GInternet.GDetailActivity;
 import com.lannonix.studio.allsimallpackages.Offers.OfferDetailActivity;
 import com.lannonix.studio.allsimallpackages.SMS.SmsDetailActivity;
 import com.lannonix.studio.allsimallpackages.WingleFragment.WingleDetailActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +75,34 @@ public class DetailScreensTest {
     public void tappingACellOpensItsListsDetailScreen() {
         for (int page = 0; page < DETAILS.length; page++) {
             openFirst(page);
+        }
+    }
+
+    @Test
+    public void closingTheAdShownOnATapOpensTheTappedBundle() throws Exception {
+        MainActivity main = Screens.start();
+        Field listener = InterstitialAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        for (int page = 0; page < DETAILS.length; page++) {
+            Fragment list = Screens.fragment(main, page);
+            Field ad = list.getClass().getDeclaredField("interstitialAd");
+            ad.setAccessible(true);
+            AdListener closed = (AdListener) listener.get(ad.get(list));
+            ad.set(list, new InterstitialAd(main) {
+                @Override
+                public boolean isLoaded() {
+                    return true;
+                }
+            });
+            GridView grid = Screens.grid(main, page);
+            grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+            assertNull(shadowOf(main).getNextStartedActivity());
+
+            closed.onAdClosed();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(DETAILS[page].getName(), intent.getComponent().getClassName());
+            CallDataProvider item = (CallDataProvider) grid.getItemAtPosition(0);
+            assertEquals(item.getTitle(), intent.getStringExtra("title"));
         }
     }
 

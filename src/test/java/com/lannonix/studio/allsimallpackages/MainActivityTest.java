@@ -3,6 +3,8 @@ package com.lannonix.studio.allsimallpackages;
 import static com.lannonix.studio.allsimallpackages.Screens.grid;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -39,6 +41,18 @@ public class MainActivityTest {
         MainActivity main = Screens.start();
         grid(main, 4);
         assertEquals(25, grid(main, 0).getCount());
+
+        // The same fragment builds its view again, as it does when detached and attached.
+        int[] counts = {25, 5, 15, 11, 10};
+        FragmentManager manager = main.getSupportFragmentManager();
+        for (int page = 0; page < counts.length; page++) {
+            Fragment list = Screens.fragment(main, page);
+            manager.beginTransaction().detach(list).commit();
+            manager.executePendingTransactions();
+            manager.beginTransaction().attach(list).commit();
+            manager.executePendingTransactions();
+            assertEquals(counts[page], grid(main, page).getCount());
+        }
     }
 
     @Test

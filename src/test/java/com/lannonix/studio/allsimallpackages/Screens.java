@@ -37,12 +37,17 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Shows list {@code page} and returns its fragment's view. */
-    static View page(MainActivity main, int page) {
+    /** Shows list {@code page} and returns its fragment. */
+    static Fragment fragment(MainActivity main, int page) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         pager.setCurrentItem(page, false);
         idle();
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+        return (Fragment) pager.getAdapter().instantiateItem(pager, page);
+    }
+
+    /** Shows list {@code page} and returns its fragment's view. */
+    static View page(MainActivity main, int page) {
+        return fragment(main, page).getView();
     }
 
     static GridView grid(MainActivity main, int page) {

@@ -38,8 +38,7 @@ public class CallFragment extends Fragment {
     MainActivity mMainActivity;
     Button Back, Next;
     /**
-     * Filled by getData(). Because it is a field and getData() only appends, every call adds the
-     * same bundles again after the ones the list already holds.
+     * Filled by getData(), which empties it first, so a view built again shows each bundle once.
      */
     ArrayList<CallDataProvider> imageItems = new ArrayList<>();
     RelativeLayout Show;
@@ -94,11 +93,12 @@ public class CallFragment extends Fragment {
         // ready by the first tap.
         requestNewInterstitial();
 
-        // After an interstitial is dismissed, a fresh one is loaded so the next tap can show an ad
-        // again.
+        // After an interstitial is dismissed, the tapped bundle's detail screen opens and a fresh
+        // ad is loaded so the next tap can show an ad again.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
+                startActivity(intent);
                 requestNewInterstitial();
             }
         });
@@ -134,9 +134,9 @@ public class CallFragment extends Fragment {
                     startActivity(intent);
                     interstitialAd.loadAd(adRequest);
                 } else {
-                    // Shows the interstitial only if one has finished loading. If none has, it
-                    // opens the detail screen right away and starts loading another ad for a later
-                    // tap.
+                    // Shows the interstitial only if one has finished loading; the detail screen
+                    // opens when it is closed. If none has, it opens the detail screen right away
+                    // and starts loading another ad for a later tap.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
@@ -152,13 +152,13 @@ public class CallFragment extends Fragment {
 
     /**
      * Builds the bundle list for one operator group. Util.my picks the group: 0, 1, 2, 3 and 4
-     * each add their own fixed set, and any other value adds nothing. Each entry passes six
-     * strings to the CallDataProvider constructor in the same order. Prices are kept as text, so
-     * values like "3+tax" or "50/-" are stored as written and nothing here does arithmetic on
-     * them.
+     * each add their own fixed set to the emptied list, and any other value adds nothing. Each
+     * entry passes six strings to the CallDataProvider constructor in the same order. Prices are
+     * kept as text, so values like "3+tax" or "50/-" are stored as written and nothing here does
+     * arithmetic on them.
      */
     private ArrayList<CallDataProvider> getData() {
-
+        imageItems.clear();
 
         if (Util.my == 0) {
 
@@ -352,10 +352,6 @@ public class CallFragment extends Fragment {
 
             imageItems.add(new CallDataProvider("3 Day Super hit", "All TalkShawk customer can subscribe this offer",
                     "34", "Free calls except 7pm-10pm", "3 Days", "*345*299#"));
-
-            // This entry is added twice in a row, so it appears twice in the grid.
-            imageItems.add(new CallDataProvider("Talkshawk 2 Paisa Daily", "All TalkShawk customer can subscribe this offer",
-                    "1.20", "Rs. 0.02/Sec (incl. Tax)", "1 Day", "*020#"));
 
             imageItems.add(new CallDataProvider("Talkshawk 2 Paisa Daily", "All TalkShawk customer can subscribe this offer",
                     "1.20", "Rs. 0.02/Sec (incl. Tax)", "1 Day", "*020#"));

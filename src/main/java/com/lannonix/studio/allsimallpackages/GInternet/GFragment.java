@@ -95,10 +95,12 @@ public class GFragment extends Fragment {
 
         requestNewInterstitial();
 
-        // After the ad is closed, a new one is loaded so that the next click has one ready.
+        // After the ad is closed, the clicked offer's detail screen opens and a new ad is loaded so
+        // that the next click has one ready.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
+                startActivity(intent);
                 requestNewInterstitial();
             }
         });
@@ -132,8 +134,8 @@ public class GFragment extends Fragment {
                     startActivity(intent);
                     interstitialAd.loadAd(adRequest);
                 }else {
-                    // If an ad is ready it is shown instead of starting the activity; otherwise
-                    // the detail screen opens at once and a new ad is requested.
+                    // If an ad is ready it is shown and the activity starts when it is closed;
+                    // otherwise the detail screen opens at once and a new ad is requested.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
@@ -148,12 +150,12 @@ public class GFragment extends Fragment {
         return mView;
     }
     /**
-     * Appends the offers for the SIM chosen by Util.my to imageItems and returns that same list.
+     * Empties imageItems, adds the offers for the SIM chosen by Util.my and returns that same list.
      * Values other than 0 to 4 add nothing. Entries are kept in order and may repeat. Code and
      * price are passed as strings exactly as they should be displayed.
      */
     private ArrayList<GDataProvider> getData() {
-
+        imageItems.clear();
         if(Util.my==0){
             imageItems.add(new GDataProvider("Social Pack","Send SMS: wp daily to 6464",
                     "10","100 MB","1 Day","*6464#"));
@@ -257,7 +259,7 @@ public class GFragment extends Fragment {
             imageItems.add(new GDataProvider("Special Daily Bucket","To Unsubscribe UNSUB to 7810","5","50 MB","01 AM-09 PM","*810#"));
             imageItems.add(new GDataProvider("Mega Internet Bucket","To Unsubscribe dial *5501#","99","1024 MB","1 AM \u2013 6 AM","*550#"));
             imageItems.add(new GDataProvider("Weekly Light Bucket","Exceeding limit,charging will be according to default tarif","50","250 MB","7 Days","*7811#"));
-            imageItems.add(new GDataProvider("Weekly Heavy Bucket","Exceeding limit,charging will be according to default tarif","125","500 MB","& Days","*7815#"));
+            imageItems.add(new GDataProvider("Weekly Heavy Bucket","Exceeding limit,charging will be according to default tarif","125","500 MB","7 Days","*7815#"));
             imageItems.add(new GDataProvider("Monthly 1GB Bucket","Exceeding limit,charging will be according to default tarif","250","1024 MB","30 Days","*7807#"));
             imageItems.add(new GDataProvider("Monthly 3GB Bucket","Exceeding limit,charging will be according to default tarif","500","3096 MB","30 Days","*803#"));
             imageItems.add(new GDataProvider("Monthly 10GB Bucket","Exceeding limit,charging will be according to default tarif","1000","10,240 MB","30 Days","*5100#"));

@@ -71,14 +71,16 @@ public class OffersFragment extends Fragment {
             rl.setVisibility(View.VISIBLE);
             rl.bringToFront();
         }
-        // The ad unit id is set before the first load request, and a new ad is requested after
-        // each close. That way a loaded interstitial is normally ready for a later click.
+        // The ad unit id is set before the first load request. Each close opens the clicked offer's
+        // detail screen and requests a new ad, so a loaded interstitial is normally ready for a
+        // later click.
         interstitialAd = new InterstitialAd(getActivity());
         // set the ad unit ID
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
         requestNewInterstitial();
         interstitialAd.setAdListener(new AdListener() {
             public void onAdClosed() {
+                startActivity(intent);
                 requestNewInterstitial();
             }
         });
@@ -106,9 +108,9 @@ public class OffersFragment extends Fragment {
                     startActivity(intent);
                     interstitialAd.loadAd(adRequest);
                 } else {
-                    // When the interstitial is loaded, it is shown and the detail activity is not
-                    // started on this click. Otherwise the detail opens at once and another ad
-                    // load is requested.
+                    // When the interstitial is loaded, it is shown and the detail activity starts
+                    // when it is closed. Otherwise the detail opens at once and another ad load is
+                    // requested.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
@@ -124,6 +126,7 @@ public class OffersFragment extends Fragment {
 
     // Method to initialize data
     private ArrayList<OfferDataProvider> getData() {
+        imageItems.clear();
         if (Util.my == 0) {
             imageItems.add(new OfferDataProvider("International Raabta Ticket", "Afghanistan,Iran,Iraq in Rs.2.49/15 Sec and Saudia Arabia,Oman,QatarYemen,Bahrain,QatarSri Lanka,UAE 2.22/15 Sec.", "2.22", "2.22+tax/15 Sec.", "1 Day", "*747#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Per Min Offer", "Call KSA in just Rs.5/min", "25", "Rs.5+tax/min", "30 Days", "*3626#"));
@@ -154,9 +157,6 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("Billing Information postpaid", "To get Your Billing Information", "Type B and send it to 321", "Billing Info", "Check Your Billing Info", ""));
             imageItems.add(new OfferDataProvider("For tarrif Confirmation", "Confiramtion of Your Tarrif", "Type triff and send to 321", "Checking of terif", "Teriff Info", ""));
             imageItems.add(new OfferDataProvider("GPRS Activation", "For Activation of Gprs", "Type Gprs and send it to 7070", "GPRS Activation", "For activation Of Internet Gprs", ""));
-            // This row repeats the earlier "For Number Checking" entry, so the grid shows it
-            // twice.
-            imageItems.add(new OfferDataProvider("For Number Checking", "For Your Number Checking", "Type Mno AND send to 6060", "Check Your Number Info", "Number Info", ""));
             imageItems.add(new OfferDataProvider("Missed Call Alert Activation", "For Activation Of Missed Alert", "type MCA and send to 129", "Alert For Missed Call", "Missed Call Alert", ""));
             imageItems.add(new OfferDataProvider("International Roaming Sms Activation", "To Activate International Roaming SMs", "Type YIRSMSON and send to 129", "International Roaming SMS", "sms Internationally", ""));
             imageItems.add(new OfferDataProvider("For Help Manu", "For getting Manu for help", "Type HELP and send it to 321", "For Help MANUE", "Help Manue from Office", ""));

@@ -81,13 +81,14 @@ public class SMSFragment extends Fragment {
             rl.bringToFront();
         }
         // The interstitial is requested once here and again whenever it is closed, so one is
-        // normally ready for the next tap.
+        // normally ready for the next tap. Closing it opens the tapped bundle's detail screen.
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
         requestNewInterstitial();
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
+                startActivity(intent);
                 requestNewInterstitial();
             }
         });
@@ -118,7 +119,8 @@ public class SMSFragment extends Fragment {
                     interstitialAd.loadAd(adRequest);
                 } else {
                     // If no ad has loaded yet, the user goes straight to the detail screen and a
-                    // reload starts. Otherwise the tap shows only the ad.
+                    // reload starts. Otherwise the tap shows the ad, and the detail screen opens
+                    // when it is closed.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }else{
@@ -132,10 +134,11 @@ public class SMSFragment extends Fragment {
     }
 
     /**
-     * Appends the bundles for the current Util.my value to imageItems and returns that same list.
-     * Values 0 to 4 each add a fixed set. Any other value adds nothing, so the grid is empty.
+     * Empties imageItems, adds the bundles for the current Util.my value and returns that same
+     * list. Values 0 to 4 each add a fixed set. Any other value adds nothing, so the grid is empty.
      */
     private ArrayList<SmSDataProvider> getData() {
+        imageItems.clear();
         // Each entry is title, detail, price, volume, validity, code, in the order of the
         // constructor arguments. The adapter shows title, price and volume. The detail screen gets
         // all six.
@@ -183,7 +186,6 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("SMS Minutes Bundle", "Djuice customers can subscribe this offer,12 Telenor Minutes.", "11.95", "700 SMS", "7 Days", "*345*105#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 30", "All Pospaid customers are eligible for this offer.", "30", "250 SMS", "Basic Monthly", "*345*761#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 60", "All Pospaid customers are eligible for this offer.", "60", "600 SMS", "Monthly", "*345*762#"));
-            imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer.", "200", "6000 SMS", "Monthly", "*345*763#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer.", "200", "6000 SMS", "Monthly", "*345*763#"));
         }
         if (Util.my == 4) {

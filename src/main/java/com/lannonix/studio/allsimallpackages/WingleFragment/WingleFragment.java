@@ -33,8 +33,7 @@ public class WingleFragment extends Fragment {
 
 
 	/**
-	 * The list is a field and getData appends to it, so each call adds to the rows already there
-	 * instead of replacing them.
+	 * The list is a field; getData empties it before adding, so each call replaces the rows there.
 	 */
 	ArrayList<WingleDataProvider> imageItems = new ArrayList<>();
 	MainActivity mMainActivity;
@@ -82,6 +81,7 @@ public class WingleFragment extends Fragment {
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
+				startActivity(intent);
 				requestNewInterstitial();
 
 			}
@@ -108,8 +108,8 @@ public class WingleFragment extends Fragment {
 				intent.putExtra("code", item.getCode());
 				intent.putExtra("title", item.getTitle());
 				// Any long mod 1 is 0, so this first branch never runs: a loaded interstitial is
-				// shown instead of the detail screen, and otherwise the detail screen opens and a
-				// new interstitial load starts.
+				// shown and the detail screen opens when it is closed, and otherwise the detail
+				// screen opens and a new interstitial load starts.
 				if (id % 1 != 0) {
 					startActivity(intent);
 					interstitialAd.loadAd(adRequest);
@@ -133,7 +133,7 @@ public class WingleFragment extends Fragment {
 	 * handler reads them back.
 	 */
 	private ArrayList<WingleDataProvider> getData() {
-
+		imageItems.clear();
 		if (Util.my == 0) {
 
 			imageItems.add(new WingleDataProvider(
