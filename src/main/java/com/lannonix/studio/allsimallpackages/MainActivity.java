@@ -19,8 +19,8 @@ import com.lannonix.studio.allsimallpackages.SMS.SMSFragment;
 import com.lannonix.studio.allsimallpackages.WingleFragment.WingleFragment;
 
 /**
- * The start: an operator chosen in the spinner (its index is Util.my) above the five bundle lists
- * in a pager.
+ * The start: an operator chosen in the spinner (its index is Util.selectedSim) above the five
+ * bundle lists in a pager.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -36,13 +36,13 @@ public class MainActivity extends AppCompatActivity {
         pager.setAdapter(new ListsAdapter());
 
         Spinner operator = (Spinner) findViewById(R.id.operator);
-        operator.setSelection(Util.my);
+        operator.setSelection(Util.selectedSim);
         operator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The fragments read Util.my only when their view is made, so new ones are made.
-                if (position != Util.my) {
-                    Util.my = position;
+                // Fragments read Util.selectedSim only as their view is made, so new ones are made.
+                if (position != Util.selectedSim) {
+                    Util.selectedSim = position;
                     pager.setAdapter(new ListsAdapter());
                 }
             }

@@ -37,7 +37,7 @@ public class DetailScreensTest {
 
     @Before
     public void zongFirst() {
-        Util.my = 0;
+        Util.selectedSim = 0;
     }
 
     /** Taps the first cell of list {@code page} and opens the detail screen that the tap asks for. */

@@ -20,7 +20,7 @@ public class MainActivityTest {
 
     @Before
     public void zongFirst() {
-        Util.my = 0;
+        Util.selectedSim = 0;
     }
 
     /** Checks a list's size and the title and price that its first cell shows. */
@@ -60,7 +60,7 @@ public class MainActivityTest {
         MainActivity main = Screens.start();
         ((Spinner) main.findViewById(R.id.operator)).setSelection(2);
         Screens.idle();
-        assertEquals(2, Util.my);
+        assertEquals(2, Util.selectedSim);
         assertList(grid(main, 0), 17, "UWon", "Rs. 2/-");
     }
 

@@ -51,7 +51,7 @@ public class CallFragment extends Fragment {
 
     /**
      * Takes no arguments. Everything the screen shows is chosen in onCreateView from the value of
-     * Util.my.
+     * Util.selectedSim.
      */
     public static CallFragment newInstance() {
         CallFragment fragment = new CallFragment();
@@ -105,8 +105,8 @@ public class CallFragment extends Fragment {
 
         grid2 = (GridView) mView.findViewById(R.id.gridViewCall);
 
-        // The adapter gets the list that getData() builds, and that list depends on Util.my. Any
-        // other value gives an empty grid.
+        // The adapter gets the list that getData() builds, and that list depends on
+        // Util.selectedSim. Any other value gives an empty grid.
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter, getData());
 
         grid2.setAdapter(gridAdapterC);
@@ -151,16 +151,16 @@ public class CallFragment extends Fragment {
     }
 
     /**
-     * Builds the bundle list for one operator group. Util.my picks the group: 0, 1, 2, 3 and 4
-     * each add their own fixed set to the emptied list, and any other value adds nothing. Each
-     * entry passes six strings to the CallDataProvider constructor in the same order. Prices are
-     * kept as text, so values like "3+tax" or "50/-" are stored as written and nothing here does
-     * arithmetic on them.
+     * Builds the bundle list for one operator group. Util.selectedSim picks the group: 0, 1, 2, 3
+     * and 4 each add their own fixed set to the emptied list, and any other value adds nothing.
+     * Each entry passes six strings to the CallDataProvider constructor in the same order. Prices
+     * are kept as text, so values like "3+tax" or "50/-" are stored as written and nothing here
+     * does arithmetic on them.
      */
     private ArrayList<CallDataProvider> getData() {
         imageItems.clear();
 
-        if (Util.my == 0) {
+        if (Util.selectedSim == 0) {
 
             imageItems.add(new CallDataProvider("Supreme Offer", "Recharge Required Rs 750," +
                     "Send 'unsub 750' to 6464 to unsubscribe Supreme offer.", "568.28", "Onnet Min,SMS,MBs:3000, Offnet Min:300", "30 Days", "*3030#"));
@@ -241,7 +241,7 @@ public class CallFragment extends Fragment {
 
         // Most entries in this group have an empty code, and their subscribe instructions sit in
         // the detail text instead.
-        if (Util.my == 1) {
+        if (Util.selectedSim == 1) {
             imageItems.add(new CallDataProvider("Warid Hourly Packae", "Type find and send ti 2742",
                     "3+tax", "4+tax/hour", "11pm to 7pm,(4+tax),7pm to 11pm(8+tax/hour)", ""));
 
@@ -270,7 +270,7 @@ public class CallFragment extends Fragment {
                     "520+tax", "1500 on net +1500 off net +1500MB+1500SMS", "30 Days", ""));
         }
 
-        if (Util.my == 2) {
+        if (Util.selectedSim == 2) {
             imageItems.add(new CallDataProvider("UWon", "Additional charges of 15 paisa per call will be charged." +
                     "Ucircle is not available with this offer", "2", "Rs.2/min on all network", "Unlimited", "*444*1#"));
 
@@ -325,7 +325,7 @@ public class CallFragment extends Fragment {
                     "Ucircle is not available with this offer", "10", "Rs.3.89/hour Ufone to Ufone", "24 Hours", "*45#"));
         }
 
-        if (Util.my == 3) {
+        if (Util.selectedSim == 3) {
             imageItems.add(new CallDataProvider("Easy Card", "All TalkShawk customers can subscribe this offer ",
                     "350", "500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's", "30 Days", "N/A"));
 
@@ -398,7 +398,7 @@ public class CallFragment extends Fragment {
 
 
         }
-        if (Util.my == 4) {
+        if (Util.selectedSim == 4) {
             imageItems.add(new CallDataProvider("Student Bundle", "Call Setup fee of R.0.12 will be charged on the first + for each call",
                     "3.6", "Unlimited Minutes", "All Day except 6PM to 9Pm", "*3000#"));
 

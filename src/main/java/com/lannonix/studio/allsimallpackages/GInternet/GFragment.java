@@ -26,8 +26,8 @@ import com.lannonix.studio.allsimallpackages.Util;
 import java.util.ArrayList;
 
 /**
- * Shows a grid of internet offers for the SIM chosen through Util.my, with a banner ad and an
- * interstitial ad shown before the detail screen.
+ * Shows a grid of internet offers for the SIM chosen through Util.selectedSim, with a banner ad and
+ * an interstitial ad shown before the detail screen.
  */
 public class GFragment extends Fragment {
     GridView grid3;
@@ -110,8 +110,8 @@ public class GFragment extends Fragment {
 
         /* ------------------------------For G Offers ------------------------------ */
         grid3 = (GridView) mView.findViewById(R.id.gridViewG);
-        // getData is read once when the view is created, so a later change to Util.my shows only
-        // when the view is built again.
+        // getData is read once when the view is created, so a later change to Util.selectedSim
+        // shows only when the view is built again.
         gridAdapterG = new GAdapter(mMainActivity, R.layout.g_adapter, getData());
         grid3.setAdapter(gridAdapterG);
 
@@ -150,13 +150,13 @@ public class GFragment extends Fragment {
         return mView;
     }
     /**
-     * Empties imageItems, adds the offers for the SIM chosen by Util.my and returns that same list.
-     * Values other than 0 to 4 add nothing. Entries are kept in order and may repeat. Code and
-     * price are passed as strings exactly as they should be displayed.
+     * Empties imageItems, adds the offers for the SIM chosen by Util.selectedSim and returns that
+     * same list. Values other than 0 to 4 add nothing. Entries are kept in order and may repeat.
+     * Code and price are passed as strings exactly as they should be displayed.
      */
     private ArrayList<GDataProvider> getData() {
         imageItems.clear();
-        if(Util.my==0){
+        if(Util.selectedSim==0){
             imageItems.add(new GDataProvider("Social Pack","Send SMS: wp daily to 6464",
                     "10","100 MB","1 Day","*6464#"));
             imageItems.add(new GDataProvider("Classified Pack","Send SMS: cfd daily to 6464","5","50 MB","1 Day","*6464#"));
@@ -188,7 +188,7 @@ public class GFragment extends Fragment {
         }
 
         // Entries in this block have an empty code.
-        if (Util.my==1){
+        if (Util.selectedSim==1){
             imageItems.add(new GDataProvider("Warid Daily 4G","Type d2y and send to 777","10", " 50 MB",
                     "1 Day",""));
             imageItems.add(new GDataProvider("Warid Daily Browser","Dial *117*11#","12", " 50 MB",
@@ -253,7 +253,7 @@ public class GFragment extends Fragment {
 
         // Entries are passed in the order title, detail, price, volume, validity, code, matching
         // the other blocks.
-        if (Util.my==2){
+        if (Util.selectedSim==2){
             imageItems.add(new GDataProvider("Daily Light Bucket","to Unsubscribe UNSUB to 8804","10","40 MB","24 Hours","*804#"));
             imageItems.add(new GDataProvider("Daily Heavy Bucket","to Unsubscribe dial *4804#","15","75 MB","24 Hours","*8042#"));
             imageItems.add(new GDataProvider("Special Daily Bucket","To Unsubscribe UNSUB to 7810","5","50 MB","01 AM-09 PM","*810#"));
@@ -269,7 +269,7 @@ public class GFragment extends Fragment {
         }
         // Some prices carry "+Tax" and some codes are "N/A". They are shown as given, since price
         // is not parsed anywhere here.
-        if(Util.my==3){
+        if(Util.selectedSim==3){
             imageItems.add(new GDataProvider("Social Pack","TalkShawk customer can subscribe this offer ","5"," Up to 100 MB","Daily","*5*325#"));
             imageItems.add(new GDataProvider("Easy Card","All TalkShawk customers can subscribe this offer ","350","500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's","30 Days","N/A"));
             imageItems.add(new GDataProvider("4G Daily Lite Bundle","All TalkShawk ans Dhuice customer can subscribe this offer ","12"," 50 MB","Daily","*345*141#"));
@@ -292,7 +292,7 @@ public class GFragment extends Fragment {
         }
 
         // Every entry in this block has the same detail text.
-        if(Util.my==4){
+        if(Util.selectedSim==4){
             imageItems.add(new GDataProvider("Daily Browser","Not auto-subscribe,need to be subscribe again after expiry.","12"," 50 MB","1 Day","*117*11#"));
             imageItems.add(new GDataProvider("Daily Social","Not auto-subscribe,need to be subscribe again after expiry.","5"," 30 MB for Facebook and WhatsApp","24 Hours","*114*5#"));
             imageItems.add(new GDataProvider("3 Day Extreme (2am-2pm)","Not auto-subscribe,need to be subscribe again after expiry.","15"," 500 MB (2:00am- 2:00pm)","3 Days","*114*14#"));

@@ -25,8 +25,8 @@ import com.lannonix.studio.allsimallpackages.Util;
 import java.util.ArrayList;
 
 /**
- * Shows a grid of offers picked by Util.my, with a banner ad and an interstitial ad that can
- * appear before an offer's detail screen opens.
+ * Shows a grid of offers picked by Util.selectedSim, with a banner ad and an interstitial ad that
+ * can appear before an offer's detail screen opens.
  */
 public class OffersFragment extends Fragment {
     AdRequest adRequest;
@@ -86,7 +86,7 @@ public class OffersFragment extends Fragment {
         });
         grid4 = (GridView) mView.findViewById(R.id.gridViewO);
         // The adapter receives the list from getData(), so the grid shows exactly the entries
-        // added for the current Util.my value.
+        // added for the current Util.selectedSim value.
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.offer_adapter, getData());
         grid4.setAdapter(gridAdapterO);
         mMainActivity.gridAnimation(grid4);
@@ -127,7 +127,7 @@ public class OffersFragment extends Fragment {
     // Method to initialize data
     private ArrayList<OfferDataProvider> getData() {
         imageItems.clear();
-        if (Util.my == 0) {
+        if (Util.selectedSim == 0) {
             imageItems.add(new OfferDataProvider("International Raabta Ticket", "Afghanistan,Iran,Iraq in Rs.2.49/15 Sec and Saudia Arabia,Oman,QatarYemen,Bahrain,QatarSri Lanka,UAE 2.22/15 Sec.", "2.22", "2.22+tax/15 Sec.", "1 Day", "*747#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Per Min Offer", "Call KSA in just Rs.5/min", "25", "Rs.5+tax/min", "30 Days", "*3626#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Bundle 1", "Get 15 Min in Rs.100 for 7 days", "100", "15 Minutes", "7 Days", "*6966#"));
@@ -140,7 +140,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("Batooni Flight Monthly 1", "Landline only:UK,Italy,Germany,Spain,France,Australia,Greece,Netherlands,Sweden,Denmark,Norway,Malaysia", "500", "600 Minutes", "30 Days", "*138#"));
             imageItems.add(new OfferDataProvider("Batooni Flight Monthly 2", "Landline only:UK,Italy,Germany,Spain,France,Australia,Greece,Netherlands,Sweden,Denmark,Norway,Malaysia", "1000", "1200 Minutes", "30 Days", "*138#"));
         }
-        if (Util.my == 1) {
+        if (Util.selectedSim == 1) {
             // In this group the third argument holds a code or an SMS instruction rather than a
             // number, so the price cell shows it with the "Rs." prefix. Rows sent by SMS use an
             // empty final argument.
@@ -162,7 +162,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("For Help Manu", "For getting Manu for help", "Type HELP and send it to 321", "For Help MANUE", "Help Manue from Office", ""));
             imageItems.add(new OfferDataProvider("For Friends And Family List", "To see Your Friend And family List", "Type List And send to 321", "Friend And Family lIST", "TO SEE YOUR FRIEND AND FAMILY LIST", ""));
         }
-        if (Util.my == 2) {
+        if (Util.selectedSim == 2) {
             // Prices are free text such as "0", "4.99", "Rs.0" or "12/-". The adapter prefixes
             // "Rs." and appends "/-" without parsing, so a value like "Rs.0" displays as "Rs.
             // Rs.0/-".
@@ -178,7 +178,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("Gujrat To Europe", "2 Paisa/Sec, 24 hours a day", "0", "2 Paisa/Sec", "Any Time", "*2267#"));
         }
 
-        if (Util.my == 3) {
+        if (Util.selectedSim == 3) {
             imageItems.add(new OfferDataProvider("Afghanistan Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110093xxxxxx. ", "0", "Rs.3.99+Tax/20 Sec", " Unlimited", "N/A"));
             imageItems.add(new OfferDataProvider("USA, Canada and UK Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 999 before the number. i.e. 9990017xxxxxx. ", "0", "Rs. 4.99+Tax/15 Min", "24 Hours", "N/A"));
             imageItems.add(new OfferDataProvider("UAE Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110097xxxxxx. ", "Rs.0", "3.50+Tax/20 Sec", "24 Hours", "N/A"));
@@ -190,7 +190,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("5544 Offer", "All Talkshawk and djuice subscribers are eligible for this offer.", "7", "Complete usage solution for one day as per your requirement.", "1 Day", "Dial:5544"));
             imageItems.add(new OfferDataProvider("Telenor EasyCard", "All Talkshawk customers are eligible for this offer", "350", "Min offnet:50, Min Onnet:500,SMS:500,500MB", "30 Days", "*555*xxxxxxxxxxxx#"));
         }
-        if (Util.my == 4) {
+        if (Util.selectedSim == 4) {
             imageItems.add(new OfferDataProvider("Haftawaar All Rounder Offer", "With this weekly hybrid offer, you get SMS, loads of Jazz minutes and internet.", "84", "700 Jazz Min,50 Offnet Min,700 SMS and 250 MB", " 7 Days", "*747#"));
             imageItems.add(new OfferDataProvider("Punjab Offer", "Pakistan\u2019s number 1 Network, Jazz, comes up with an exciting offer for the proud residents of Punjab.", "7.2", "100 Jazz Min", " Same day mid-night", "*6000#"));
             imageItems.add(new OfferDataProvider("Sindh Offer", "Pakistan\u2019s number 1 Network, Jazz, comes up with an exciting offer for the proud residents of Sindh.", "7", "200 Jazz Min", " Same day mid-night", "*522#"));

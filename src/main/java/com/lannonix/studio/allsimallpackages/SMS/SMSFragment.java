@@ -26,8 +26,8 @@ import com.lannonix.studio.allsimallpackages.Util;
 import java.util.ArrayList;
 
 /**
- * Grid of SMS bundles for the value of Util.my. Each tap opens SmsDetailActivity, shown behind a
- * full-screen ad when one is ready.
+ * Grid of SMS bundles for the value of Util.selectedSim. Each tap opens SmsDetailActivity, shown
+ * behind a full-screen ad when one is ready.
  */
 public class SMSFragment extends Fragment {
 
@@ -134,22 +134,23 @@ public class SMSFragment extends Fragment {
     }
 
     /**
-     * Empties imageItems, adds the bundles for the current Util.my value and returns that same
-     * list. Values 0 to 4 each add a fixed set. Any other value adds nothing, so the grid is empty.
+     * Empties imageItems, adds the bundles for the current Util.selectedSim value and returns that
+     * same list. Values 0 to 4 each add a fixed set. Any other value adds nothing, so the grid is
+     * empty.
      */
     private ArrayList<SmSDataProvider> getData() {
         imageItems.clear();
         // Each entry is title, detail, price, volume, validity, code, in the order of the
         // constructor arguments. The adapter shows title, price and volume. The detail screen gets
         // all six.
-        if (Util.my == 0) {
+        if (Util.selectedSim == 0) {
             imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle", "This Bundle is auto recursive.", "3.99", "500 SMS,100 MMS, 1 MB+30 MB Whatsapp", "Midnight same day", "*700#"));
             imageItems.add(new SmSDataProvider("Zulu SMS Bundle", "This Bundle is auto recursive.", "2.50", "500 SMS,1 MB/day", "Midnight same day", "*704#"));
             imageItems.add(new SmSDataProvider("Weekly SMS Bundle", "This Bundle is auto recursive.", "14", "1200 SMS,1 MB/day+200 MB Whatsapp", "7 Days", "*702#"));
             imageItems.add(new SmSDataProvider("Monthly SMS + Whatsapp Bundle", "This Bundle is auto recursive.", "50", "500 SMS/day for 30 Days,30 MB/day for 30 Days", "30 Days", "*705#"));
             imageItems.add(new SmSDataProvider("Fortnightly SMS Bundle", "On Exceeding limit additional charges charged ", "50", "500 SMS/day for 15 Days", "15 Days", "*703#"));
         }
-        if (Util.my == 1) {
+        if (Util.selectedSim == 1) {
             // An empty code string is passed on as is in the "code" extra.
             imageItems.add(new SmSDataProvider("Warid Daily SMS Bundle", "Type DS And send it to 3333", "3.5+tax", "500 SMS", "1 Day", ""));
             imageItems.add(new SmSDataProvider("Warid Glow Daily Bundle 1", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.", "1.5", "500 SMS", "1 Day", "*777*500#"));
@@ -158,7 +159,7 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("Glow Weekly Bundle", "Offer is for 7 day", "7.99", "1000 SMS", "7 Days", "*777*1000#"));
             imageItems.add(new SmSDataProvider("Glow Monthly Sms", "Offer is for 30 days", "70", "10,000 SMS+500 Mbps for whatsapp", "30 Days", ""));
         }
-        if (Util.my == 2) {
+        if (Util.selectedSim == 2) {
             // Here the code is an SMS instruction, not a dial string. The detail screen gets it as
             // plain text either way.
             imageItems.add(new SmSDataProvider("Ufone Daily", "This Bundle will automatically re-subscribe after 24 hours.", "3.99", "1500 SMS", "24 Hours", "SMS Sub to 605"));
@@ -172,7 +173,7 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("Night SMS Package", "Re.1 + Tax is applicable on un-subscription of night package.", "1", "300 SMS", "8 hours", "SMS Sub to 609"));
             imageItems.add(new SmSDataProvider("45 Days SMS Package", "Ufone customers can enjoy 45 days SMS package.", "99", "30000 SMS", "45 Days", "SMS Sub to 614"));
         }
-        if (Util.my == 3) {
+        if (Util.selectedSim == 3) {
             imageItems.add(new SmSDataProvider("Daily SMS Bundle", "TalkShawk customers can subscribe this offer.", "4", "200 SMS", "1 Day", "*345*116#"));
             imageItems.add(new SmSDataProvider("5 Day SMS Bundle", "TalkShawk customers can subscribe this offer.", "7", "300 SMS", "5 Days", "*345*015#"));
             imageItems.add(new SmSDataProvider("Weekly SMS Bundle", "TalkShawk customers can subscribe this offer.", "7", "1000 SMS", "7 Days", "*345*117#"));
@@ -188,7 +189,7 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("SMS Bundle 60", "All Pospaid customers are eligible for this offer.", "60", "600 SMS", "Monthly", "*345*762#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer.", "200", "6000 SMS", "Monthly", "*345*763#"));
         }
-        if (Util.my == 4) {
+        if (Util.selectedSim == 4) {
             imageItems.add(new SmSDataProvider("Daily SMS Bundle", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*101*4*01#", "4.77", "1200 SMS", "1 Day", "*101*1*01#"));
             imageItems.add(new SmSDataProvider("SMS Plus Bundle", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*106*1#", "2.38", "500 SMS", "1 Day", "*106*1#"));
             imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*334*4#", "5.98", "1500 SMS + 10 MB for WhatsApp", "1 Day", "*334#"));

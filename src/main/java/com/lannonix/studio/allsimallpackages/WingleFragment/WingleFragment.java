@@ -26,8 +26,8 @@ import com.lannonix.studio.allsimallpackages.Util;
 import java.util.ArrayList;
 
 /**
- * Lists the bundles of the operator selected by Util.my in a grid and opens WingleDetailActivity
- * for the tapped one.
+ * Lists the bundles of the operator selected by Util.selectedSim in a grid and opens
+ * WingleDetailActivity for the tapped one.
  */
 public class WingleFragment extends Fragment {
 
@@ -128,13 +128,13 @@ public class WingleFragment extends Fragment {
 
 
 	/**
-	 * Util.my picks one operator's bundle set, from 0 to 4; any other value leaves the list empty.
-	 * Each entry gives title, detail, price, volume, validity and code, in the order the click
-	 * handler reads them back.
+	 * Util.selectedSim picks one operator's bundle set, from 0 to 4; any other value leaves the
+	 * list empty. Each entry gives title, detail, price, volume, validity and code, in the order
+	 * the click handler reads them back.
 	 */
 	private ArrayList<WingleDataProvider> getData() {
 		imageItems.clear();
-		if (Util.my == 0) {
+		if (Util.selectedSim == 0) {
 
 			imageItems.add(new WingleDataProvider(
 					"Wingle 4g 6 Month Bundle", "For 6 Month", "12,000", "50gb/Month",
@@ -164,7 +164,7 @@ public class WingleFragment extends Fragment {
 			imageItems.add(new WingleDataProvider("Monthly 100 gb",
 					"For One Month", "3800", "100gb", "One Month", "4G"));
 		}
-		if (Util.my == 1) {
+		if (Util.selectedSim == 1) {
 
 			imageItems.add(new WingleDataProvider(
 					"Warid Wingle Smart", "15 Gb data per month", "1500", "15 Gbps",
@@ -180,7 +180,7 @@ public class WingleFragment extends Fragment {
 					"60Gbps(20gb per Month)", "3 Month", "4G"));
 		}
 
-		if (Util.my == 2) {
+		if (Util.selectedSim == 2) {
 
 			imageItems.add(new WingleDataProvider(
 					"Ufone Evo 5Gb", "5Gb For 30Days", "750", "5gb/Month",
@@ -207,7 +207,7 @@ public class WingleFragment extends Fragment {
 					"1300", "Unlimited Volume", "One Month", "4G"));
 		}
 
-		if (Util.my == 3) {
+		if (Util.selectedSim == 3) {
 
 			imageItems.add(new WingleDataProvider(
 					"4G Monthly Light", "20 Gb For One Month", "15000/+tax", "20 Gbps",
@@ -226,7 +226,7 @@ public class WingleFragment extends Fragment {
 					"180 Gbps", "1 Month", "4G"));
 		}
 
-		if (Util.my == 4) {
+		if (Util.selectedSim == 4) {
 
 			imageItems.add(new WingleDataProvider("Monthly Internet Basic",
 					"Basic Bundle For One Month", "999/+tax", "10 Gbps",
