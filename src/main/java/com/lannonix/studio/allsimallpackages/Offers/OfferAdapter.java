@@ -42,8 +42,8 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
         // up once and cached in the tag, so recycled cells skip findViewById.
         if (row == null) {
             // This cast throws if the adapter was built with a non-Activity context.
-            LayoutInflater i = ((Activity) context).getLayoutInflater();
-            row = i.inflate(layoutResourceId, parent, false);
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
             holder.Title = (TextView) row.findViewById(R.id.pkg_title);
             holder.Price = (TextView) row.findViewById(R.id.price);

@@ -60,7 +60,7 @@ public class WingleDetailActivity extends AppCompatActivity {
 
 			}
 		});
-		RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
@@ -71,9 +71,9 @@ public class WingleDetailActivity extends AppCompatActivity {
 		// The banner is still requested when offline; only its container is hidden, using GONE so
 		// it takes no layout space.
 		if (isOnline()) {
-			aadLayout.setVisibility(View.VISIBLE);
+			adContainer.setVisibility(View.VISIBLE);
 		} else {
-			aadLayout.setVisibility(View.GONE);
+			adContainer.setVisibility(View.GONE);
 		}
 		// A missing extra yields null, which setText shows as empty text.
 		String title = getIntent().getStringExtra("title");

@@ -40,7 +40,7 @@ public class WingleFragment extends Fragment {
 	RelativeLayout rl;
 	AdRequest adRequest;
 	GridView grid1;
-	WingleAdapter gridAdapterS;
+	WingleAdapter gridAdapterW;
 	Intent intent;
 	private AdView adview;
 	private LinearLayout adLayout;
@@ -87,9 +87,9 @@ public class WingleFragment extends Fragment {
 			}
 		});
 		grid1 = (GridView) mView.findViewById(R.id.gridViewS);
-		gridAdapterS = new WingleAdapter(
+		gridAdapterW = new WingleAdapter(
 				mMainActivity, R.layout.wingle_adapter, getData());
-		grid1.setAdapter(gridAdapterS);
+		grid1.setAdapter(gridAdapterW);
 		mMainActivity.gridAnimation(grid1);
 		grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
