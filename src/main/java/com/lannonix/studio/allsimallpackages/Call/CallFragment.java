@@ -54,8 +54,7 @@ public class CallFragment extends Fragment {
      * Util.selectedSim.
      */
     public static CallFragment newInstance() {
-        CallFragment fragment = new CallFragment();
-        return fragment;
+        return new CallFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class SMSFragment extends Fragment {
      * up the same.
      */
     public static SMSFragment newInstance() {
-        SMSFragment fragment = new SMSFragment();
-        return fragment;
+        return new SMSFragment();
     }
 
     @Override
